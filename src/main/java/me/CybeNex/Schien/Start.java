@@ -231,6 +231,7 @@ public class Start extends JavaPlugin
 					}
 					else if (sender.isOp() || sender.hasPermission("Schien.weer"))
 					{
+						player.getWorld().setStorm(true);
 						this.Poepchinees.info("Het is nu aan het " + args[0] + "en door "
 								+ sender.getName());
 					}
@@ -239,7 +240,6 @@ public class Start extends JavaPlugin
 				{
 					if (!(sender instanceof Player))
 					{
-						player.getWorld().setWeatherDuration(0);
 						sender.sendMessage(ChatColor.RED
 								+ "Is geen ServerCommand");
 					}
@@ -304,7 +304,7 @@ public class Start extends JavaPlugin
 								+ ChatColor.AQUA + ChatColor.AQUA
 								+ "Maak Het Nacht");
 						sender.sendMessage(ChatColor.DARK_PURPLE
-								+ " /Schien Middenacht" + ChatColor.YELLOW
+								+ " /Schien Middennacht" + ChatColor.YELLOW
 								+ " | " + ChatColor.AQUA + ChatColor.AQUA
 								+ "Maak Het Middennacht");
 						sender.sendMessage(" ");
@@ -324,9 +324,9 @@ public class Start extends JavaPlugin
 			}
 		}
 
-		// Returning false makes Bukkit also print the command's usage text from plugin.yml after
-		// every reply above.
-		return false;
+		// Returning false makes Bukkit print the command's usage text from plugin.yml, only for the
+		// two or more arguments that are not handled above.
+		return args.length < 2;
 	}
 
 }
