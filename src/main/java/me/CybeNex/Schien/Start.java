@@ -245,6 +245,7 @@ public class Start extends JavaPlugin
 					}
 					else if (sender.isOp() || sender.hasPermission("Schien.weer"))
 					{
+						player.getWorld().setStorm(false);
 						player.getWorld().setWeatherDuration(500);
 						this.Poepchinees.info("Het is nu " + args[0] + "nig door "
 								+ sender.getName());

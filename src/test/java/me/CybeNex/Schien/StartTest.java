@@ -144,6 +144,7 @@ class StartTest
 		run("op Alice", "Alice: /schien regen");
 		assertTrue(this.server.world.hasStorm());
 		run("Alice: /schien zon", "schien zon");
+		assertFalse(this.server.world.hasStorm());
 		assertEquals(500, this.server.world.getWeatherDuration());
 		assertEquals(List.of(ChatColor.RED + "Is geen ServerCommand"), this.server.console.messages);
 	}
