@@ -20,7 +20,7 @@ public class Start extends JavaPlugin
 	 * The logger named "Minecraft" is the server's main logger, so these lines show in the server
 	 * console.
 	 */
-	public final Logger Poepchinees = Logger.getLogger("Minecraft");
+	public final Logger logger = Logger.getLogger("Minecraft");
 
 	public Start()
 	{
@@ -31,7 +31,7 @@ public class Start extends JavaPlugin
 	public void onDisable()
 	{
 		PluginDescriptionFile pdf = this.getDescription();
-		this.Poepchinees.info(pdf.getName() + " Is Uitgeschakeld");
+		this.logger.info(pdf.getName() + " Is Uitgeschakeld");
 
 	}
 
@@ -39,7 +39,7 @@ public class Start extends JavaPlugin
 	public void onEnable()
 	{
 		PluginDescriptionFile pdf = this.getDescription();
-		this.Poepchinees
+		this.logger
 				.info(pdf.getName() + " V" + pdf.getVersion() + " Is Ingeschakeld");
 
 	}
@@ -123,7 +123,7 @@ public class Start extends JavaPlugin
 									+ "Je hebt de " + ChatColor.GOLD
 									+ player.getWorld().getName()
 									+ ChatColor.DARK_GREEN + " Spawn Verplaatst");
-							this.Poepchinees.info(sender.getName()
+							this.logger.info(sender.getName()
 									+ " heeft de " + player.getWorld().getName()
 									+ " spawn verplaatst!");
 						}
@@ -131,7 +131,7 @@ public class Start extends JavaPlugin
 						{
 							sender.sendMessage(ChatColor.RED
 									+ "Command Mislukt");
-							this.Poepchinees.warning(sender.getName()
+							this.logger.warning(sender.getName()
 									+ " heeft geprobeerd de "
 									+ player.getWorld().getName()
 									+ " spawn te verplaatsen");
@@ -166,7 +166,7 @@ public class Start extends JavaPlugin
 								+ "Goeiemorgen!");
 						// args[0] is logged as the player typed it, so its casing follows the
 						// input rather than the branch name.
-						this.Poepchinees.info("Het is nu " + args[0] + " door "
+						this.logger.info("Het is nu " + args[0] + " door "
 								+ sender.getName());
 					}
 				}
@@ -183,7 +183,7 @@ public class Start extends JavaPlugin
 						player.getWorld().setTime(5500);
 						sender.sendMessage(ChatColor.DARK_AQUA
 								+ "Goeiemiddag!");
-						this.Poepchinees.info("Het is nu " + args[0] + " door "
+						this.logger.info("Het is nu " + args[0] + " door "
 								+ sender.getName());
 					}
 				}
@@ -200,7 +200,7 @@ public class Start extends JavaPlugin
 						player.getWorld().setTime(13900);
 						sender.sendMessage(ChatColor.DARK_AQUA
 								+ "Welteruste!");
-						this.Poepchinees.info("Het is nu " + args[0] + " door "
+						this.logger.info("Het is nu " + args[0] + " door "
 								+ sender.getName());
 					}
 				}
@@ -217,7 +217,7 @@ public class Start extends JavaPlugin
 						player.getWorld().setTime(18000);
 						sender.sendMessage(ChatColor.DARK_AQUA
 								+ "Zombie Time!");
-						this.Poepchinees.info("Het is nu " + args[0] + " door "
+						this.logger.info("Het is nu " + args[0] + " door "
 								+ sender.getName());
 					}
 				}
@@ -232,7 +232,7 @@ public class Start extends JavaPlugin
 					else if (sender.isOp() || sender.hasPermission("Schien.weer"))
 					{
 						player.getWorld().setStorm(true);
-						this.Poepchinees.info("Het is nu aan het " + args[0] + "en door "
+						this.logger.info("Het is nu aan het " + args[0] + "en door "
 								+ sender.getName());
 					}
 				}
@@ -247,7 +247,7 @@ public class Start extends JavaPlugin
 					{
 						player.getWorld().setStorm(false);
 						player.getWorld().setWeatherDuration(500);
-						this.Poepchinees.info("Het is nu " + args[0] + "nig door "
+						this.logger.info("Het is nu " + args[0] + "nig door "
 								+ sender.getName());
 					}
 				}
